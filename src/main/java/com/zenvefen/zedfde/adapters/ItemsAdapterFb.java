@@ -147,7 +147,7 @@ public class ItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHolder
             adViewHolder.tvAdTitle.setText(nativeAd.getAdvertiserName());
             adViewHolder.tvAdBody.setText(nativeAd.getAdBodyText());
             adViewHolder.tvAdSocialContext.setText(nativeAd.getAdSocialContext());
-            adViewHolder.tvAdSponsoredLabel.setText("ponsored");
+            adViewHolder.tvAdSponsoredLabel.setText("Sponsored");
             adViewHolder.btnAdCallToAction.setText(nativeAd.getAdCallToAction());
             // INVISIBLE instead of GONE keeps the button's space, so ad rows keep the same height
             // with or without a call to action.

@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in (stubs/) for Audience Network's Ad. */
+public interface Ad {
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+/** Stand-in (stubs/) for AdMob's FullScreenContentCallback. */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
