@@ -2,15 +2,19 @@ package com.zenvefen.zedfde;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.UI.AgeActivity;
+import com.zenvefen.zedfde.UI.DataListActivity;
 import com.zenvefen.zedfde.UI.GenderActivity;
 import com.zenvefen.zedfde.UI.LanguageActivity;
 import com.zenvefen.zedfde.UI.MainActivity;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start: the remote config, the entry screen and the onboarding chain. */
+/** The start: the remote config, the entry screen, the onboarding chain and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppRun {
 
@@ -75,8 +79,31 @@ public class StartTest extends AppRun {
         assertEquals(MenuActivity.class.getName(), nextStarted(language).getComponent().getClassName());
     }
 
-    private static String next(Class<? extends android.app.Activity> screen, int choice) {
-        android.app.Activity activity = launch(screen);
+    @Test
+    public void menuOpensListRatingAndTheMoreUrl() {
+        readConfig();
+        MenuActivity menu = launch(MenuActivity.class);
+        View more = menu.findViewById(R.id.moreBtn);
+        idleUntil(more::isShown);
+        more.performClick();
+        assertEquals("https://content.example/more.html", shadowOf(menu).getNextStartedActivity().getDataString());
+        menu.findViewById(R.id.startBtn).performClick();
+        assertEquals(DataListActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
+        menu.findViewById(R.id.rateBtn).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RatingDialog);
+    }
+
+    @Test
+    public void menuHidesMoreForAnEmptyTitle() throws Exception {
+        readConfig();
+        serveOnly("config.example/app/settings.json", "{\"Data\": {\"btn_more_title\": \"\", \"btn_more_url\": \"https://content.example/more.html\"}}");
+        View more = launch(MenuActivity.class).findViewById(R.id.moreBtn);
+        idleUntil(more::hasOnClickListeners);
+        assertEquals(View.GONE, more.getVisibility());
+    }
+
+    private static String next(Class<? extends Activity> screen, int choice) {
+        Activity activity = launch(screen);
         activity.findViewById(choice).performClick();
         return nextStarted(activity).getComponent().getClassName();
     }
