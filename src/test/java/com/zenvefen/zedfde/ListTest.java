@@ -73,7 +73,8 @@ public class ListTest extends AppRun {
         MainVariables.nativeAd = "admob";
         assertTrue(adRow(launch(DataListActivity.class)) instanceof AdmobNativeAdViewHolder);
         MainVariables.nativeAd = "facebook";
-        assertTrue(adRow(launch(DataListActivity.class)) instanceof FbAdHolder);
+        FbAdHolder fbAd = (FbAdHolder) adRow(launch(DataListActivity.class));
+        assertEquals("Sponsored", fbAd.tvAdSponsoredLabel.getText().toString());
         MainVariables.nativeAd = "max";
         assertTrue(adapter(launch(DataListActivity.class)) instanceof MaxRecyclerAdapter);
         MainVariables.nativeAd = "unity";

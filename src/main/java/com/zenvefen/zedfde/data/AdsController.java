@@ -314,7 +314,10 @@ public class AdsController {
         switch (MainVariables.nativeAd.toLowerCase(Locale.ROOT)) {
             case "admob":
                 new AdLoader.Builder(activity, MainVariables.admobNative)
-                        .forNativeAd(nativeAd -> showNativeView(adRow(new ItemsAdapterAdmob(Collections.<Object>singletonList(nativeAd), activity), fl_adplaceholder), fl_adplaceholder, shimmer))
+                        .forNativeAd(nativeAd -> {
+                            ItemsAdapterAdmob adapter = new ItemsAdapterAdmob(Collections.<Object>singletonList(nativeAd), activity);
+                            showNativeView(adRow(adapter, fl_adplaceholder), fl_adplaceholder, shimmer);
+                        })
                         .withAdListener(new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
