@@ -289,4 +289,10 @@ public class DataListActivity extends AppCompatActivity {
         IronSource.onPause(this);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
 }

@@ -33,6 +33,7 @@ import org.json.JSONObject;
  */
 public class MenuActivity extends AppCompatActivity {
     Button startBtn,rateBtn,moreBtn;
+    RequestQueue mRequestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +92,7 @@ public class MenuActivity extends AppCompatActivity {
      * only printed.
      */
     private void getMoreBtn() {
-        RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+        mRequestQueue = Volley.newRequestQueue(this);
         JsonObjectRequest mJsonObjRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/app/settings.json", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -141,5 +142,11 @@ public class MenuActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mRequestQueue.stop();
     }
 }
