@@ -2,16 +2,11 @@ package com.zenvefen.zedfde.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
@@ -25,15 +20,15 @@ public class AgeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_aga);
         // Each call looks up its own containers in this layout, so the ids must exist in
         // activity_aga.
-        AppApplication.adsController.showSingleNative(this, ((LinearLayout) findViewById(R.id.nativeContainer)), ((FrameLayout) findViewById(R.id.fl_adplaceholder)), ((ShimmerFrameLayout) findViewById(R.id.shimmer_container)));
-        ((TextView) findViewById(R.id.plusTv)).setOnClickListener(view -> {
+        AppApplication.adsController.showSingleNative(this, findViewById(R.id.nativeContainer), findViewById(R.id.fl_adplaceholder), findViewById(R.id.shimmer_container));
+        findViewById(R.id.plusTv).setOnClickListener(view -> {
             // Navigation happens only inside the callback passed to showInterstitial. Both choices
             // lead to the same screen, and the pick is not stored.
             AppApplication.adsController.showInterstitial(this, false, () -> {
                 startActivity(new Intent(this, LanguageActivity.class));
             });
         });
-        ((TextView) findViewById(R.id.underTV)).setOnClickListener(view -> {
+        findViewById(R.id.underTV).setOnClickListener(view -> {
             AppApplication.adsController.showInterstitial(this, false, () -> {
                 startActivity(new Intent(this, LanguageActivity.class));
             });
@@ -44,7 +39,7 @@ public class AgeActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The banner is requested again on every resume, not just once in onCreate.
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         // IronSource must be told about each resume and pause, so these calls stay paired with
         // onPause.
         IronSource.onResume(this);

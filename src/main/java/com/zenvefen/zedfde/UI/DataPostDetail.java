@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.Models.DetailItem;
 import com.zenvefen.zedfde.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 
 import java.util.List;
@@ -78,7 +76,7 @@ public class DataPostDetail extends AppCompatActivity {
             // Each entry that has native turned on asks for its own ad, using containers looked up
             // inside this inflated row, not in the activity layout.
             if (detailItem.isNativeOn()) {
-                AppApplication.adsController.showSingleNative(this, ((LinearLayout) view.findViewById(R.id.nativeContainer2)), nativeAd, ((ShimmerFrameLayout) view.findViewById(R.id.shimmer_container)));
+                AppApplication.adsController.showSingleNative(this, view.findViewById(R.id.nativeContainer2), nativeAd, view.findViewById(R.id.shimmer_container));
             } else {
                 nativeAd.setVisibility(View.GONE);
             }
@@ -117,7 +115,7 @@ public class DataPostDetail extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         IronSource.onResume(this);
     }
 

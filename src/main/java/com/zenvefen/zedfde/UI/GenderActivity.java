@@ -2,16 +2,11 @@ package com.zenvefen.zedfde.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
@@ -24,14 +19,14 @@ public class GenderActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gender);
-        AppApplication.adsController.showSingleNative(this, ((LinearLayout) findViewById(R.id.nativeContainer)), ((FrameLayout) findViewById(R.id.fl_adplaceholder)), ((ShimmerFrameLayout) findViewById(R.id.shimmer_container)));
-        ((TextView) findViewById(R.id.maleTV)).setOnClickListener(view -> {
+        AppApplication.adsController.showSingleNative(this, findViewById(R.id.nativeContainer), findViewById(R.id.fl_adplaceholder), findViewById(R.id.shimmer_container));
+        findViewById(R.id.maleTV).setOnClickListener(view -> {
             // The next screen starts only from the interstitial callback, after any ad has run.
             AppApplication.adsController.showInterstitial(this, false, () -> {
                 startActivity(new Intent(this, AgeActivity.class));
             });
         });
-        ((TextView) findViewById(R.id.femaleTV)).setOnClickListener(view -> {
+        findViewById(R.id.femaleTV).setOnClickListener(view -> {
             AppApplication.adsController.showInterstitial(this, false, () -> {
                 startActivity(new Intent(this, AgeActivity.class));
             });
@@ -43,7 +38,7 @@ public class GenderActivity extends AppCompatActivity {
         super.onResume();
         // Runs on every resume, so the banner is requested again after returning from the next
         // screen.
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         // Paired with onPause so IronSource sees both lifecycle events.
         IronSource.onResume(this);
     }

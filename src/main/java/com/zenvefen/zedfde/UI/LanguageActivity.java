@@ -2,17 +2,12 @@ package com.zenvefen.zedfde.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 
 /**
@@ -25,13 +20,13 @@ public class LanguageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
-        AppApplication.adsController.showSingleNative(this, ((LinearLayout) findViewById(R.id.nativeContainer)), ((FrameLayout) findViewById(R.id.fl_adplaceholder)), ((ShimmerFrameLayout) findViewById(R.id.shimmer_container)));
-        ((TextView) findViewById(R.id.englishTV)).setOnClickListener(view -> {
+        AppApplication.adsController.showSingleNative(this, findViewById(R.id.nativeContainer), findViewById(R.id.fl_adplaceholder), findViewById(R.id.shimmer_container));
+        findViewById(R.id.englishTV).setOnClickListener(view -> {
             AppApplication.adsController.showInterstitial(this, false, () -> {
                 startActivity(new Intent(this, MenuActivity.class));
             });
         });
-        ((TextView) findViewById(R.id.othersTV)).setOnClickListener(view -> {
+        findViewById(R.id.othersTV).setOnClickListener(view -> {
             // The dialog cannot be cancelled, so dismissing it leads to the same English path.
             new AlertDialog.Builder(this).setTitle("Other Languages").setMessage("Other languages will be supported soon").setCancelable(false)
                     .setPositiveButton("Continue to English", (dialog, which) -> {
@@ -49,7 +44,7 @@ public class LanguageActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // The banner is requested again on each resume.
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         IronSource.onResume(this);
     }
 

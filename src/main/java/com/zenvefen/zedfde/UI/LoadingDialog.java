@@ -2,15 +2,11 @@ package com.zenvefen.zedfde.UI;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenvefen.zedfde.Application.AppApplication;
 import com.zenvefen.zedfde.R;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * A full-screen activity used as a loading overlay, with its own banner and native ad.
@@ -22,8 +18,8 @@ public class LoadingDialog extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading_dialog);
 
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
-        AppApplication.adsController.showSingleNative(this, ((LinearLayout) findViewById(R.id.nativeContainer)), ((FrameLayout) findViewById(R.id.fl_adplaceholder)), ((ShimmerFrameLayout) findViewById(R.id.shimmer_container)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
+        AppApplication.adsController.showSingleNative(this, findViewById(R.id.nativeContainer), findViewById(R.id.fl_adplaceholder), findViewById(R.id.shimmer_container));
 
         // Closes after a fixed 5 * 1000 = 5000 ms. It is never tied to the fetch in the activity
         // that launched it.
