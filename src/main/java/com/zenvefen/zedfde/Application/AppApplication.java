@@ -56,29 +56,29 @@ public class AppApplication extends MultiDexApplication {
 
                     try {
 
-                        JSONObject Dataobj = response.getJSONObject("Ads");
+                        JSONObject adsObject = response.getJSONObject("Ads");
                         // ads
-                        showAds = Dataobj.getBoolean("show_ads");
-                        bannerAd = Dataobj.getString("bannerAd");
-                        interAd = Dataobj.getString("InterAd");
-                        nativeAd = Dataobj.getString("NativeAd");
-                        admobBanner = Dataobj.getString("admob_banner");
-                        admobInter = Dataobj.getString("admob_inter");
-                        admobNative = Dataobj.getString("admob_native");
-                        fbBanner = Dataobj.getString("facebook_banner");
-                        fbInter = Dataobj.getString("facebook_inter");
-                        fbNative = Dataobj.getString("facebook_native");
-                        ironsource_api = Dataobj.getString("ironsource_api");
-                        applovinBnr = Dataobj.getString("max_banner");
-                        applovinInter = Dataobj.getString("max_inter");
-                        applovinNative = Dataobj.getString("max_native");
-                        unityTest = Dataobj.getBoolean("unityTest");
-                        unityGameID = Dataobj.getString("unityGameID");
-                        unityBanner = Dataobj.getString("unityBanner");
-                        unityInter = Dataobj.getString("unityInter");
+                        showAds = adsObject.getBoolean("show_ads");
+                        bannerAd = adsObject.getString("bannerAd");
+                        interAd = adsObject.getString("InterAd");
+                        nativeAd = adsObject.getString("NativeAd");
+                        admobBanner = adsObject.getString("admob_banner");
+                        admobInter = adsObject.getString("admob_inter");
+                        admobNative = adsObject.getString("admob_native");
+                        fbBanner = adsObject.getString("facebook_banner");
+                        fbInter = adsObject.getString("facebook_inter");
+                        fbNative = adsObject.getString("facebook_native");
+                        ironsource_api = adsObject.getString("ironsource_api");
+                        applovinBnr = adsObject.getString("max_banner");
+                        applovinInter = adsObject.getString("max_inter");
+                        applovinNative = adsObject.getString("max_native");
+                        unityTest = adsObject.getBoolean("unityTest");
+                        unityGameID = adsObject.getString("unityGameID");
+                        unityBanner = adsObject.getString("unityBanner");
+                        unityInter = adsObject.getString("unityInter");
 
-                        intersitial_click_activites = Dataobj.getInt("intersitial_click_activites");
-                        intersitial_click_list  = Dataobj.getInt("intersitial_click_list");
+                        intersitial_click_activites = adsObject.getInt("intersitial_click_activites");
+                        intersitial_click_list  = adsObject.getInt("intersitial_click_list");
 
                         // Written only after every key above parsed, so 1 means the whole config
                         // was read. Readers poll this flag, as the request completes after

@@ -2,7 +2,6 @@ package com.zenvefen.zedfde.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -53,7 +52,7 @@ public class DataListActivity extends AppCompatActivity {
     List<Object> itemsModelList;
     ItemsAdapter adapter;
     ItemsAdapterAdmob adapterAdmob;
-    ItemsAdapterFb adapterTipsF;
+    ItemsAdapterFb adapterFb;
     private final List<NativeAd> mNativeAds = new ArrayList<>();
     private final List<com.facebook.ads.NativeAd> mFbNativeAds = new ArrayList<>();
     private AdLoader adLoader;
@@ -81,12 +80,12 @@ public class DataListActivity extends AppCompatActivity {
 
         // Parsing expects every listed key. One missing or mistyped key throws JSONException,
         // which stops the loop and skips attaching any adapter.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://content.example/feeds/items.json", null, new Response.Listener() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://content.example/feeds/items.json", null, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(JSONObject response) {
                 try {
 
-                    JSONObject object = ((JSONObject) response).getJSONObject("Data");
+                    JSONObject object = response.getJSONObject("Data");
                     JSONArray items_data = object.getJSONArray("items_data");
                     for (int i = 0; i < items_data.length(); i++) {
                         JSONObject jsonObject = items_data.getJSONObject(i);
@@ -94,14 +93,14 @@ public class DataListActivity extends AppCompatActivity {
                         List<DetailItem> detailList = new ArrayList<>();
                         JSONArray detail = jsonObject.getJSONArray("detail");
                         for (int j = 0; j < detail.length(); j++) {
-                            JSONObject items = detail.getJSONObject(j);
-                            DetailItem spinner = new DetailItem();
-                            spinner.setCpaTitle(items.getString("cpa_title"));
-                            spinner.setCpaUrl(items.getString("cpa_url"));
-                            spinner.setImage(items.getString("image"));
-                            spinner.setNativeOn(items.getBoolean("native"));
-                            spinner.setText(items.getString("text"));
-                            detailList.add(spinner);
+                            JSONObject detailObject = detail.getJSONObject(j);
+                            DetailItem detailItem = new DetailItem();
+                            detailItem.setCpaTitle(detailObject.getString("cpa_title"));
+                            detailItem.setCpaUrl(detailObject.getString("cpa_url"));
+                            detailItem.setImage(detailObject.getString("image"));
+                            detailItem.setNativeOn(detailObject.getBoolean("native"));
+                            detailItem.setText(detailObject.getString("text"));
+                            detailList.add(detailItem);
                         }
                         ItemsModel itemsModel = new ItemsModel(jsonObject.getString("title"), jsonObject.getString("image"), jsonObject.getInt("title_size"), detailList);
                         itemsModelList.add(itemsModel);
@@ -255,8 +254,8 @@ public class DataListActivity extends AppCompatActivity {
     private void getAdapterDataFb(NativeAdsManager mNativeAdsManager) {
         // The ad height is half of what getDeviceSize returns for this argument.
         int adHeight = MainVariables.getDeviceSize(this, 1) / 2;
-        adapterTipsF = new ItemsAdapterFb(itemsModelList, this, mNativeAdsManager, adHeight);
-        recyclerList.setAdapter(adapterTipsF);
+        adapterFb = new ItemsAdapterFb(itemsModelList, this, mNativeAdsManager, adHeight);
+        recyclerList.setAdapter(adapterFb);
     }
 
     /**
@@ -271,7 +270,7 @@ public class DataListActivity extends AppCompatActivity {
                 itemsModelList.add(index, ad);
                 index = index + 2;
             }
-            adapterTipsF.notifyDataSetChanged();
+            adapterFb.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -279,7 +278,7 @@ public class DataListActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppApplication.adsController.showBannerView(this, ((RelativeLayout) findViewById(R.id.bannerContainer)));
+        AppApplication.adsController.showBannerView(this, findViewById(R.id.bannerContainer));
         IronSource.onResume(this);
     }
 

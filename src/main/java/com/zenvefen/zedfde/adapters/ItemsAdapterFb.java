@@ -75,12 +75,12 @@ public class ItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     // Binds the row as a native ad or as a post, according to its type
     private void setBindView(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        // The same type test as onCreateViewHolder, so the casts in onBindData and myAdsBin always
+        // The same type test as onCreateViewHolder, so the casts in onBindData and bindAdView always
         // match the holder that was created.
         if (getItemViewType(position) != AD_TYPE) {
             onBindData(viewHolder,position);
         } else {
-            myAdsBin(viewHolder, position);
+            bindAdView(viewHolder, position);
         }
     }
     private void onBindData(RecyclerView.ViewHolder holders,int position) {
@@ -127,9 +127,9 @@ public class ItemsAdapterFb extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     //NATIVE ADS HANDLER ---------------------------------------------------------
 
-    // This will bin ads with Recycler view
+    // Binds a native ad to its row in the RecyclerView
 
-    private void myAdsBin(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    private void bindAdView(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         NativeAd nativeAd = (NativeAd) modelList.get(i);
         FbAdHolder adViewHolder = (FbAdHolder) viewHolder;
 
